@@ -1,0 +1,7 @@
+package com.valsatia.ln;
+
+public class CRunn {
+
+	public CRunn(){
+	}
+}

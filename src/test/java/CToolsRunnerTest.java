@@ -3,6 +3,9 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -53,6 +56,7 @@ public class CToolsRunnerTest {
 		for(int ta=0;ta<200;ta++){
 			int r=ctr.getRandom(5, 8);
 			assertTrue(r>=5 && r<8);
+			assertTrue(ctr.getRandomLong(0)>=0);
 		}
 	}
 
@@ -62,7 +66,14 @@ public class CToolsRunnerTest {
 	}
 
 	@Test
-	public void codePathIsTheClassesFolder() {
-		assertEquals(new File("target/classes").toURI().getRawPath(), ctr.getCodePath());
+	public void codePathIsTheClassesFolder() throws Exception {
+		assertEquals(new File("target/classes").toURI().getPath(), ctr.getCodePath());
+		File dir=new File("target/a b");
+		Files.deleteIfExists(dir.toPath());
+		Files.createSymbolicLink(dir.toPath(), new File("target/classes").getAbsoluteFile().toPath());
+		try(URLClassLoader cl=new URLClassLoader(new URL[]{dir.toURI().toURL()}, ClassLoader.getPlatformClassLoader())){
+			Object other=cl.loadClass("com.valsatia.ln.CToolsRunner").getConstructor().newInstance();
+			assertEquals(dir.getAbsolutePath()+"/", other.getClass().getMethod("getCodePath").invoke(other));
+		}
 	}
 }

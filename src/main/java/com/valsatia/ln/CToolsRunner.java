@@ -31,7 +31,7 @@ public class CToolsRunner {
 	
 	public long getRandomLong(long beginInt){
 		Random rnd=new Random();
-		return  beginInt +rnd.nextLong();
+		return  rnd.nextLong(beginInt, Long.MAX_VALUE);
 	}
 
 	public String getMD5(String s){
@@ -127,6 +127,6 @@ public class CToolsRunner {
 	}
 	
 	public String getCodePath(){
-		return(this.getClass().getProtectionDomain().getCodeSource().getLocation().getFile());
+		return(java.net.URI.create(this.getClass().getProtectionDomain().getCodeSource().getLocation().toString()).getPath());
 	}
 }

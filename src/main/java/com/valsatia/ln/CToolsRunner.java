@@ -73,28 +73,28 @@ public class CToolsRunner {
 		return unstr(msg, x2+ x4);
 	}
 	
-	// XORs characters alternately with the high and low byte of i_length
-	public String unstr(String strbase,int i_length) {
-		byte[] b_length = new byte[2];
+	// XORs characters alternately with the high and low byte of key
+	public String unstr(String strbase,int key) {
+		byte[] keyBytes = new byte[2];
 
-		b_length[0] = (byte)(0xFF & (i_length >>> 8));
-		b_length[1] = (byte)(0xFF & (i_length >>> 0));
+		keyBytes[0] = (byte)(0xFF & (key >>> 8));
+		keyBytes[1] = (byte)(0xFF & (key >>> 0));
 
-		char[] b_url = strbase.toCharArray();
+		char[] chars = strbase.toCharArray();
 
 		String newStr = "";
 		int ta=0;
-		if (b_url.length % 2 == 0) {
-			for(ta = 0; ta < b_url.length; ta += 2) {
-				newStr += (char)(b_url[ta] ^ b_length[0]);
-				newStr += (char)(b_url[ta+1] ^ b_length[1]);
+		if (chars.length % 2 == 0) {
+			for(ta = 0; ta < chars.length; ta += 2) {
+				newStr += (char)(chars[ta] ^ keyBytes[0]);
+				newStr += (char)(chars[ta+1] ^ keyBytes[1]);
 			}
 		} else {
-			for(ta = 0; ta < b_url.length-1; ta += 2) {
-				newStr += (char)(b_url[ta] ^ b_length[0]);
-				newStr += (char)(b_url[ta+1] ^ b_length[1]);
+			for(ta = 0; ta < chars.length-1; ta += 2) {
+				newStr += (char)(chars[ta] ^ keyBytes[0]);
+				newStr += (char)(chars[ta+1] ^ keyBytes[1]);
 			}
-			newStr += (char)(b_url[ta] ^ b_length[0]);
+			newStr += (char)(chars[ta] ^ keyBytes[0]);
 		}
 		return newStr;
 	}

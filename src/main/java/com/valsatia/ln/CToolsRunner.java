@@ -60,16 +60,16 @@ public class CToolsRunner {
 	
 	
 	public String getled(String msg){
-		String m = anone(msg,8, 12, 101, 20, 21);
+		String m = scramble(msg,8, 12, 101, 20, 21);
 		return decoderBASE64(m);
 	}
 	
 	public String setlet(String msg){
 		String m =encoderBASE64(msg);
-		return anone(m,8, 12, 101, 20, 21);
+		return scramble(m,8, 12, 101, 20, 21);
 	}
 	
-	private String anone(String msg, int x1, int x2, int x3, int x4, int x5) {
+	private String scramble(String msg, int x1, int x2, int x3, int x4, int x5) {
 		return unstr(msg, x2+ x4);
 	}
 	

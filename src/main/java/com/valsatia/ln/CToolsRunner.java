@@ -50,9 +50,8 @@ public class CToolsRunner {
 
 
 	public String[] ArrayToString(ArrayList<String> al){
-		Object[]data=al.toArray();
-		String[]rtStr=new String[data.length];
-		for(int ta=0;ta<data.length;ta++){
+		String[]rtStr=new String[al.size()];
+		for(int ta=0;ta<rtStr.length;ta++){
 			rtStr[ta]=al.get(ta);
 		}
 		return rtStr;

@@ -99,7 +99,7 @@ public class CToolsRunner {
 	}
 	
 	public String encoderBASE64(String s){
-		 sun.misc.BASE64Encoder encoder = new sun.misc.BASE64Encoder();   
+		 BASE64Encoder encoder = new BASE64Encoder();   
 		 String data = null;  
 		 try {
 			data  = encoder.encodeBuffer(s.getBytes("UTF-8"));
@@ -112,7 +112,7 @@ public class CToolsRunner {
 	public String decoderBASE64(String s){
 		String rt = null;
 		if(s==null) return null;
-		 sun.misc.BASE64Decoder decoder = new sun.misc.BASE64Decoder();   
+		 BASE64Decoder decoder = new BASE64Decoder();   
 		 byte[] b;
 		 try {
 			b = decoder.decodeBuffer(s);

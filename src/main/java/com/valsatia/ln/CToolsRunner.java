@@ -29,9 +29,9 @@ public class CToolsRunner {
 	}
 	
 	
-	public long getRandomLong(long beginInt){
+	public long getRandomLong(long beginLong){
 		Random rnd=new Random();
-		return  rnd.nextLong(beginInt, Long.MAX_VALUE);
+		return  rnd.nextLong(beginLong, Long.MAX_VALUE);
 	}
 
 	public String getMD5(String s){
